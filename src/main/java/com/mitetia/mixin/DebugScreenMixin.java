@@ -46,9 +46,8 @@ public abstract class DebugScreenMixin {
     private void drawHud(GuiGraphicsExtractor graphics) {
         if (!MiteTiaClient.isF3Open) return;
 
-        Minecraft mc = minecraft;
-        Font font = mc.font;
-        int screenH = mc.getWindow().getGuiScaledHeight();
+        Font font = minecraft.font;
+        int screenH = minecraft.getWindow().getGuiScaledHeight();
         boolean on = MiteTiaConfig.get().blurEnabled;
 
         String line1 = on ? "MITETIA: ATIVO" : "MITETIA: LIBERADO";
