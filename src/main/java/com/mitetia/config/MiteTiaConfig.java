@@ -3,6 +3,7 @@ package com.mitetia.config;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
+import com.mojang.blaze3d.platform.InputConstants;
 
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -24,7 +25,7 @@ public class MiteTiaConfig {
     }
 
     public boolean blurEnabled = true;
-    public int toggleKey = 77; // GLFW M = 77
+    public int toggleKey = InputConstants.KEY_M;
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final Logger LOGGER = LoggerFactory.getLogger("blur_cords");
